@@ -67,7 +67,7 @@ class GoogleBilling(private val context : Context): PurchasesUpdatedListener{
         when(purchase?.purchaseState){
           Purchase.PurchaseState.PURCHASED -> {
             println("** In purchases updated purchased")
-            Settings.instance.premUser = true
+            Settings.getInstance().premUser = true
             Toast.makeText(
               context,
               purchaseSuccessToast,
@@ -92,7 +92,7 @@ class GoogleBilling(private val context : Context): PurchasesUpdatedListener{
           Toast.LENGTH_SHORT
         ).show()
         /** Set premuser to true if item already owned */
-        Settings.instance.premUser = true
+        Settings.getInstance().premUser = true
 
       }
 
@@ -207,10 +207,10 @@ class GoogleBilling(private val context : Context): PurchasesUpdatedListener{
 
         if (purchase != null) {
           if (purchase.products.contains(premUserId)){
-            Settings.instance.premUser = true
+            Settings.getInstance().premUser = true
           }
           if (purchase.products.contains(noAdsId)) {
-            Settings.instance.noAds = true
+            Settings.getInstance().noAds = true
           }
           ackPurchase(purchase)
         }
@@ -291,10 +291,10 @@ class GoogleBilling(private val context : Context): PurchasesUpdatedListener{
 
     }else if (productDetails != null) {
       if (productDetails.productId == premUserId){
-        Settings.instance.premUserCost = productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString()
+        Settings.getInstance().premUserCost = productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString()
       }
       if (productDetails.productId == noAdsId){
-        Settings.instance.removeAdsCost = productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString()
+        Settings.getInstance().removeAdsCost = productDetails.oneTimePurchaseOfferDetails?.formattedPrice.toString()
       }
       println( "***PRICE IS: " + productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
 
@@ -357,7 +357,7 @@ class GoogleBilling(private val context : Context): PurchasesUpdatedListener{
       billingClient.consumeAsync(params) { billingResult, outToken ->
 
         if (billingResult.responseCode == BillingResponseCode.OK) {
-          Settings.instance.premUser = false
+          Settings.getInstance().premUser = false
           println("**billinng history cleared")
         } else {
           println("**billinng history cleared failed")

@@ -24,7 +24,7 @@ class OverlayActivity : AppCompatActivity() {
 
         // The overlay is read from the shared Settings instance when the activity is created, so
         // callers must set currOverlay before starting this activity.
-        val overlay = Settings.instance.currOverlay
+        val overlay = Settings.getInstance().currOverlay
         // Every ActiveSheet value has a branch here, so a new value needs one too.
         when (overlay) {
             ActiveSheet.MENU -> supportFragmentManager.beginTransaction().add(R.id.frameLayout, MenuFragment()).commit()

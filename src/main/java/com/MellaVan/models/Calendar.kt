@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class Calendar {
     /*! id of the calendar entry */
-    public var cid: String
+    public var id: String
     /*! happenings on moon */
     public var mainTxt: String
     /*! date of month*/
@@ -49,7 +49,7 @@ class Calendar {
      */
     init {
         println("******In calendar init")
-        cid = ""
+        id = ""
         dateStr = ""
         year = ""
         mainTxt = ""
@@ -61,6 +61,19 @@ class Calendar {
     }
 
 
+    /*! sets the fields from one calendar entry; a missing key throws JSONException */
+    fun fill(calDB: JSONObject) {
+        id = calDB.getString("id")
+        dateStr = calDB.getString("dateStr")
+        year = calDB.getString("year")
+        mainTxt = calDB.getString("mainTxt")
+        phaseTxt = calDB.getString("phaseTxt")
+        phaseImg = calDB.getString("phaseImg")
+        mantra= calDB.getString("mantra")
+        actionCourse = calDB.getString("actionCourse")
+        actionSteps = calDB.getString("actionSteps")
+    }
+
     /*! fetches the calendar data from the server and stores it in this object */
     fun loaddata() {
         // Android forbids network calls on the main thread, so loaddata returns before any field
@@ -70,7 +83,7 @@ class Calendar {
             Looper.prepare() //Initialize Looper
 
 
-            val connURL = URL("https://mellavan.example/moonapp/mellavanApp/RetrieveCalendar.php")
+            val connURL = URL(Settings.websiteHost + "/RetrieveCalendar.php")
             val connection: HttpURLConnection = connURL.openConnection() as HttpURLConnection
 
             connection.requestMethod = "GET"
@@ -89,16 +102,7 @@ class Calendar {
                     // A missing key makes getString throw, so fields assigned before it keep new
                     // values and later ones keep old values.
                     try {
-                        val calDB = JSONObject(response)
-                        cid = calDB.getString("id")
-                        dateStr = calDB.getString("dateStr")
-                        year = calDB.getString("year")
-                        mainTxt = calDB.getString("mainTxt")
-                        phaseTxt = calDB.getString("phaseTxt")
-                        phaseImg = calDB.getString("phaseImg")
-                        mantra= calDB.getString("mantra")
-                        actionCourse = calDB.getString("actionCourse")
-                        actionSteps = calDB.getString("actionSteps")
+                        fill(JSONObject(response))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

@@ -168,7 +168,7 @@ class Card {
         // swallowed, so callers never see a failure.
         return withContext(Dispatchers.IO) {
             try {
-                val url = URL("https://api.example/moonapp/mellavanApp/RetrieveCard.php")
+                val url = URL(Settings.websiteHost + "/RetrieveCard.php")
                 val urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "GET"
 

@@ -90,7 +90,7 @@ class Settings {
 
     companion object {
 
-        const val websiteHost = "https://quotes.example/moonapp/mellavanApp"
+        var websiteHost = "https://quotes.example/moonapp/mellavanApp"
         @Volatile
         private var instance: Settings? = null
 

@@ -45,7 +45,7 @@ class MantraFragment : Fragment() {
 
         // Ads load only when neither the no-ads purchase nor premium is set; either one hides the
         // banner completely.
-        if (!Settings.getInstance().getNoAds() && !Settings.getInstance().getPremUser()) {
+        if (!Settings.getInstance().noAds && !Settings.getInstance().premUser) {
             mAdView.setVisibility(View.VISIBLE)
 
             val adRequest = AdRequest.Builder().build()

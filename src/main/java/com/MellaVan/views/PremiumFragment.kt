@@ -49,9 +49,9 @@ class PremiumFragment : Fragment() {
         premiumBtn.setOnClickListener {
             // Nothing starts if billing or its premium id is null, but the overlay still closes
             // either way.
-            val mBillingClient = Settings.getInstance().getBilling()
+            val mBillingClient = Settings.getInstance().billing
             mBillingClient?.premUserId?.let { it2 ->
-                Settings.getInstance().getBilling()?.startBuyProcess(
+                Settings.getInstance().billing?.startBuyProcess(
                     requireActivity(), it2
                 )
             }
@@ -63,16 +63,16 @@ class PremiumFragment : Fragment() {
         noAdsBtn.setOnClickListener {
             // Unlike premium, this leaves the overlay open. A null billing or id makes the tap do
             // nothing.
-            Settings.getInstance().getBilling()?.noAdsId?.let { it2 ->
-                Settings.getInstance().getBilling()?.startBuyProcess(
+            Settings.getInstance().billing?.noAdsId?.let { it2 ->
+                Settings.getInstance().billing?.startBuyProcess(
                     requireActivity(), it2
                 )
             }
         }
 
         // set button values in purchase screen
-        noAdsBtn.text = getString(R.string.remove_ads_for, Settings.getInstance().getRemoveAdsCost())
-        premCost.text = getString(R.string.only_one_payment,Settings.getInstance().getPremUserCost())
+        noAdsBtn.text = getString(R.string.remove_ads_for, Settings.getInstance().removeAdsCost)
+        premCost.text = getString(R.string.only_one_payment,Settings.getInstance().premUserCost)
 
         // terms button
         termsButton.setOnClickListener {

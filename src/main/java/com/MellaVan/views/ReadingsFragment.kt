@@ -86,13 +86,13 @@ class ReadingsFragment : Fragment() {
             }
         }
 
-        viewPager.setItemSelected {
+        viewPager.itemSelected = {
             println("**item sel in Readings" )
         }
 
         viewPager.setData(list)
 
-        viewPager.setLongClickPressListener { _ ->
+        viewPager.longClickPressListener = { _ ->
         }
     }
 }

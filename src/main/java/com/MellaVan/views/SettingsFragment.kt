@@ -61,7 +61,7 @@ class SettingsFragment : Fragment()
         }
         removeAdsButton.setOnClickListener{
             // If billing or the no-ads id is null, the tap does nothing.
-            Settings.getInstance().billing?.getNoAdsId()?.let { sku->
+            Settings.getInstance().billing?.noAdsId?.let { sku->
                     Settings.getInstance().billing?.startBuyProcess(requireActivity(), sku)
             }
         }

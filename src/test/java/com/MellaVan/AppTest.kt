@@ -1,0 +1,88 @@
+package com.MellaVan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.MellaVan.models.ActiveSheet
+import com.MellaVan.models.Card
+import com.MellaVan.models.Settings
+import com.MellaVan.stubs.MoonServer
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server stand-in, started once per test class loader. */
+object Stub {
+    val server: MoonServer = MoonServer.start()
+}
+
+/** Shared steps of the tests: the app is started as Android starts it, pointed at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun pointAtStub() {
+        Settings.websiteHost = Stub.server.baseUrl()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs what is due on the main looper, after moving its clock on by [ms]. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).run { if (ms == 0L) idle() else idleFor(Duration.ofMillis(ms)) }
+
+    /** Idles the main looper until [done] holds, for up to ten seconds of real time. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Starts MainActivity from the launcher and waits until the cards have loaded. */
+    fun launchMain(): MainActivity {
+        Card.getInstance().results.clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        waitFor { Card.getInstance().results.isNotEmpty() }
+        return main
+    }
+
+    /** Starts the app, then DetailActivity as shuffleBtn does. */
+    fun launchDetail(): DetailActivity {
+        launchMain().findViewById<View>(R.id.shuffleBtn).performClick()
+        return open(nextStarted()) as DetailActivity
+    }
+
+    fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    /** Creates the activity that [intent] names, as Android would on startActivity. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+
+    /** Opens the overlay that the last tap chose; asserts it is [sheet]. */
+    fun openOverlay(sheet: ActiveSheet): OverlayActivity {
+        org.junit.Assert.assertEquals(sheet, Settings.getInstance().currOverlay)
+        return open(nextStarted()) as OverlayActivity
+    }
+
+    /** Delivers a premium purchase to the app's billing listener, as the billing service would. */
+    fun buyPremium(state: Int = 0) {
+        val json = """{"orderId":"o1","packageName":"com.MellaVan","productId":"com.mellavan.premium",
+            "purchaseTime":1,"purchaseState":$state,"purchaseToken":"t1","acknowledged":true}"""
+        Settings.getInstance().billing!!.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
+            listOf(Purchase(json, "sig")))
+    }
+}
