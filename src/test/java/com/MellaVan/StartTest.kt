@@ -30,20 +30,13 @@ class StartTest : AppTest() {
         val text = main.findViewById<TextView>(R.id.wcadjtxt)
         val shuffle = main.findViewById<View>(R.id.shuffleBtn)
         val seen = mutableListOf<String>()
-        fun watch(ms: Long) = repeat((ms / 50).toInt()) {
-            idle()
+        // The animations follow the looper's clock and the count a real timer, so both move on
+        // together until the intro ends.
+        var steps = 0
+        while (shuffle.visibility != View.VISIBLE && steps++ < 2000) {
+            idle(20)
             text.text.toString().let { if (seen.lastOrNull() != it) seen.add(it) }
-            if (it % 10 == 0) println("W $it ${android.os.SystemClock.uptimeMillis()} ${shadowOf(android.os.Looper.getMainLooper()).isIdle} ${shadowOf(android.os.Looper.getMainLooper()).nextScheduledTaskTime} ${text.text}")
-            Thread.sleep(50)
-        }
-        idle(3500)          // the slide down; the breathe-in count runs on a real timer
-        watch(4600)
-        idle(6500)          // the shrink ends: breathe out
-        watch(4600)
-        var steps = 0       // the grow, then the two prompts, then the shuffle button
-        while (shuffle.visibility != View.VISIBLE && steps++ < 200) {
-            idle(100)
-            text.text.toString().let { if (seen.lastOrNull() != it) seen.add(it) }
+            Thread.sleep(20)
         }
         assertEquals((1..4).map { "Breathe in...\n$it" } + (4 downTo 1).map { "Breathe out...\n$it" } +
             listOf(main.getString(R.string.what_are_you_seeking), main.getString(R.string.set_your_intention)),

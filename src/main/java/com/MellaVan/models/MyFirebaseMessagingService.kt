@@ -13,9 +13,13 @@ import com.MellaVan.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-class MyFirebaseMessagingService: FirebaseMessagingService() {
+open class MyFirebaseMessagingService: FirebaseMessagingService() {
 
-    val TAG = "FirebaseMessagingService"
+    open val TAG = "FirebaseMessagingService"
+
+    // MESSAGING_EVENT reaches only one of the two services declared for it, so both take messages
+    // and tokens (MyFirebaseInstanceIdService extends this one).
+    override fun onNewToken(token: String) { Log.d(TAG, "Refreshed token received") }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d(TAG, "Dikirim dari: " + remoteMessage.from)
