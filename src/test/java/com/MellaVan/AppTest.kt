@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.models.Card
 import com.MellaVan.models.Settings
@@ -11,6 +12,10 @@ import com.MellaVan.stubs.MoonServer
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +66,24 @@ abstract class AppTest {
     fun launchDetail(): DetailActivity {
         launchMain().findViewById<View>(R.id.shuffleBtn).performClick()
         return open(nextStarted()) as DetailActivity
+    }
+
+    /** Selects tab [id] as a tap on the bottom navigation does; returns the fragment it shows. */
+    fun DetailActivity.tab(id: Int): Fragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.flFragment)!!
+    }
+
+    /** Runs [block] with what the app prints from then on (still echoed); returns all of it. */
+    fun printed(block: (ByteArrayOutputStream) -> Unit): String {
+        val out = System.out
+        val buf = ByteArrayOutputStream()
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { buf.write(b); out.write(b) }
+        }, true))
+        try { block(buf) } finally { System.setOut(out) }
+        return buf.toString()
     }
 
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity

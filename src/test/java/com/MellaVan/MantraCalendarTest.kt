@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.models.Settings
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.LocalDate
 import org.json.JSONArray
@@ -25,11 +24,6 @@ class MantraCalendarTest : AppTest() {
             ?: all.maxByOrNull { LocalDate.parse(it.getString("to")) }!!
     }
 
-    private fun DetailActivity.tab(id: Int): View {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.flFragment)!!.view!!
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
@@ -37,7 +31,7 @@ class MantraCalendarTest : AppTest() {
     /** J14: the served mantra shows, with the banner; How to use and Share work. */
     @Test
     fun mantraShowsServedMantraHowToAndShare() {
-        val view = launchDetail().tab(R.id.mantra)
+        val view = launchDetail().tab(R.id.mantra).view!!
         waitFor { view.text(R.id.mantraText) == served.getString("mantra") }
         assertEquals(served.getString("mantra"), view.text(R.id.mantraTextShr))
         assertTrue(view.shows(R.id.adView))
@@ -60,7 +54,7 @@ class MantraCalendarTest : AppTest() {
     fun mantraLoadFailureToastsError() {
         val detail = launchDetail()
         Settings.websiteHost = Stub.server.baseUrl() + "/missing"
-        val view = detail.tab(R.id.mantra)
+        val view = detail.tab(R.id.mantra).view!!
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Error: ") == true }
         assertEquals("Error: HTTP 404", ShadowToast.getTextOfLatestToast())
         assertEquals(app.getString(R.string.a_mantra_text), view.text(R.id.mantraText))
@@ -69,7 +63,7 @@ class MantraCalendarTest : AppTest() {
     /** J15: the calendar tab shows every field of the served entry, with the banner; How to use opens CAL. */
     @Test
     fun calendarShowsServedEntryAndHowTo() {
-        val view = launchDetail().tab(R.id.calendar)
+        val view = launchDetail().tab(R.id.calendar).view!!
         waitFor { view.text(R.id.dateRangeView) == served.getString("dateStr") }
         mapOf(R.id.dateYearView to "year", R.id.phaseText2 to "phaseTxt", R.id.mantraText to "mantra",
             R.id.coaText2 to "actionCourse", R.id.actionStepsText2 to "actionSteps")
@@ -84,9 +78,9 @@ class MantraCalendarTest : AppTest() {
     fun bannerHiddenForNoAdsOrPremium() {
         val detail = launchDetail()
         Settings.getInstance().noAds = true
-        listOf(R.id.mantra, R.id.calendar).forEach { assertEquals(View.GONE, detail.tab(it).findViewById<View>(R.id.adView).visibility) }
+        listOf(R.id.mantra, R.id.calendar).forEach { assertEquals(View.GONE, detail.tab(it).view!!.findViewById<View>(R.id.adView).visibility) }
         Settings.getInstance().noAds = false
         buyPremium()
-        listOf(R.id.mantra, R.id.calendar).forEach { assertEquals(View.GONE, detail.tab(it).findViewById<View>(R.id.adView).visibility) }
+        listOf(R.id.mantra, R.id.calendar).forEach { assertEquals(View.GONE, detail.tab(it).view!!.findViewById<View>(R.id.adView).visibility) }
     }
 }

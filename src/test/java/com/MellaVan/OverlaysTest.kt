@@ -15,11 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.models.Card
 import com.MellaVan.models.Settings
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,21 +35,6 @@ class OverlaysTest : AppTest() {
     private fun dialogTitle() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()
     private fun resId(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
-    /** Runs [block] and returns what it printed (still echoed to the console). */
-    private fun printed(block: () -> Unit): String {
-        val out = System.out
-        val buf = ByteArrayOutputStream()
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) { buf.write(b); out.write(b) }
-        }, true))
-        try { block() } finally { System.setOut(out) }
-        return buf.toString()
-    }
-
-    private fun tab(detail: DetailActivity, id: Int) {
-        detail.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        idle()
-    }
 
     /** Registers every card's audio with the media shadow; returns the shadow of the next player. */
     private fun audio(): () -> ShadowMediaPlayer {
@@ -70,7 +51,7 @@ class OverlaysTest : AppTest() {
         val detail = launchDetail()
         Card.getInstance().dailyCard = id       // as the shuffle stores it
         Settings.getInstance().isShuffled = true
-        tab(detail, R.id.readings)
+        detail.tab(R.id.readings)
         tap(detail, R.id.dailyCardButton)
         assertEquals("$id", Card.getInstance().selCard)
         audio()
@@ -157,7 +138,7 @@ class OverlaysTest : AppTest() {
     private fun premiumCardOverlay(): Pair<OverlayActivity, () -> ShadowMediaPlayer> {
         val detail = launchDetail()
         buyPremium()
-        tab(detail, R.id.readings)
+        detail.tab(R.id.readings)
         detail.findViewById<RecyclerView>(R.id.rvCardHorizontal).getChildAt(0).performClick()
         val player = audio()
         return openOverlay(ActiveSheet.CARD) to player
@@ -248,7 +229,7 @@ class OverlaysTest : AppTest() {
         val detail = launchDetail()
         for ((tabId, sheet, res) in listOf(Triple(R.id.mantra, ActiveSheet.HOWTO, R.string.mantraHowToTxt),
                 Triple(R.id.calendar, ActiveSheet.CAL, R.string.calIntroTxt))) {
-            tab(detail, tabId)
+            detail.tab(tabId)
             tap(detail, R.id.howToUseBtn)
             val h = openOverlay(sheet)
             assertEquals(h.getString(res), text(h, R.id.descView))

@@ -8,7 +8,6 @@ import com.MellaVan.models.Card
 import com.MellaVan.models.Settings
 import com.MellaVan.ui.CardsHorizontalAdapter
 import com.MellaVan.ui.CardsHorizontalRecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +17,6 @@ import org.robolectric.shadows.ShadowToast
 class ReadingsTest : AppTest() {
     private val cards get() = Card.getInstance().results
 
-    private fun DetailActivity.tab(id: Int): View {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.flFragment)!!.view!!
-    }
 
     private fun View.carousel(): RecyclerView = findViewById<CardsHorizontalRecyclerView>(R.id.rvCard).rvCardH!!
 
@@ -38,7 +32,7 @@ class ReadingsTest : AppTest() {
     /** J11: each card of Card.results shows its face; a tap opens that card when premium, else premium. */
     @Test
     fun carouselShowsEveryCardAndTapOpensItForPremium() {
-        val rv = launchDetail().tab(R.id.readings).carousel()
+        val rv = launchDetail().tab(R.id.readings).view!!.carousel()
         assertEquals(cards.size, rv.adapter!!.itemCount)
         cards.forEachIndexed { i, card ->
             val vh = rv.holder(i)
@@ -57,7 +51,7 @@ class ReadingsTest : AppTest() {
     @Test
     fun flipAllIsPremiumOnly() {
         val detail = launchDetail()
-        val flip = { detail.tab(R.id.readings).findViewById<View>(R.id.flipButton).performClick(); idle(2000) }
+        val flip = { detail.tab(R.id.readings).view!!.findViewById<View>(R.id.flipButton).performClick(); idle(2000) }
         flip()
         openOverlay(ActiveSheet.PREMIUM)
         assertTrue(cards.none { it.flipped!! })
@@ -72,11 +66,11 @@ class ReadingsTest : AppTest() {
     @Test
     fun dailyCardButtonNeedsAShuffle() {
         val detail = launchDetail()
-        detail.tab(R.id.readings).findViewById<View>(R.id.dailyCardButton).performClick()
+        detail.tab(R.id.readings).view!!.findViewById<View>(R.id.dailyCardButton).performClick()
         assertEquals("Daily Card not available. Shuffle on Daily tab for Daily Card!", ShadowToast.getTextOfLatestToast())
-        detail.tab(R.id.dailycard).findViewById<View>(R.id.imageView4).performClick()
+        detail.tab(R.id.dailycard).view!!.findViewById<View>(R.id.imageView4).performClick()
         idle(2000)
-        detail.tab(R.id.readings).findViewById<View>(R.id.dailyCardButton).performClick()
+        detail.tab(R.id.readings).view!!.findViewById<View>(R.id.dailyCardButton).performClick()
         openOverlay(ActiveSheet.CARD)
         assertEquals(Card.getInstance().dailyCard.toString(), Card.getInstance().selCard)
     }
@@ -85,14 +79,14 @@ class ReadingsTest : AppTest() {
     @Test
     fun menuAndUpgradeButtons() {
         val detail = launchDetail()
-        var view = detail.tab(R.id.readings)
+        var view = detail.tab(R.id.readings).view!!
         view.findViewById<View>(R.id.menuBtn).performClick()
         openOverlay(ActiveSheet.MENU)
         view.findViewById<View>(R.id.upgradeToPremButton).performClick()
         openOverlay(ActiveSheet.PREMIUM)
         buyPremium()
         detail.tab(R.id.info)
-        view = detail.tab(R.id.readings)
+        view = detail.tab(R.id.readings).view!!
         assertEquals(View.GONE, view.findViewById<View>(R.id.upgradeToPremButton).visibility)
         assertTrue(Settings.getInstance().premUser)
     }

@@ -16,9 +16,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
@@ -37,14 +35,6 @@ import org.robolectric.shadows.ShadowToast
 class ServicesTest : AppTest() {
     private val settings get() = Settings.getInstance()
 
-    /** Copies System.out into a buffer while [block] runs; the app reports some outcomes only there. */
-    private fun <T> printed(block: (ByteArrayOutputStream) -> T): T {
-        val old = System.out
-        val buf = ByteArrayOutputStream()
-        System.setOut(PrintStream(buf, true))
-        try { return block(buf) } finally { System.setOut(old) }
-    }
-
     /** [state] is the JSON purchaseState: 0 purchased, 4 pending. */
     private fun purchase(state: Int, acked: Boolean = true) = Purchase(
         """{"orderId":"o2","packageName":"com.MellaVan","productId":"com.mellavan.premium","purchaseTime":1,
@@ -62,10 +52,8 @@ class ServicesTest : AppTest() {
 
         deliver(BillingResponseCode.OK, purchase(4))
         assertFalse(settings.premUser)
-        printed { out ->
-            deliver(BillingResponseCode.OK, purchase(0, acked = false))
-            assertTrue(out.toString().contains("BILLING ACKNOWLEDGE"))   // acknowledge was asked for
-        }
+        assertTrue(printed { deliver(BillingResponseCode.OK, purchase(0, acked = false)) }
+            .contains("BILLING ACKNOWLEDGE"))   // acknowledge was asked for
         assertTrue(settings.premUser)
         assertEquals("Purchase success", ShadowToast.getTextOfLatestToast())
 

@@ -2,7 +2,6 @@ package com.MellaVan
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.views.AboutFragment
 import com.MellaVan.views.CalendarFragment
@@ -16,12 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TabsTest : AppTest() {
-    private fun DetailActivity.select(tab: Int): Fragment {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.flFragment)!!
-    }
-
     /** J5: Daily card shows first; each tab shows its own fragment, the same instance on return. */
     @Test
     fun eachTabShowsItsFragmentAndKeepsIt() {
@@ -34,16 +27,16 @@ class TabsTest : AppTest() {
             R.id.dailycard to DailyCardFragment::class.java, R.id.mantra to MantraFragment::class.java,
             R.id.calendar to CalendarFragment::class.java)
         val seen = tabs.mapValues { (tab, type) ->
-            detail.select(tab).also { assertEquals(type, it.javaClass); assertTrue(it.view!!.isShown) }
+            detail.tab(tab).also { assertEquals(type, it.javaClass); assertTrue(it.view!!.isShown) }
         }
         assertSame(first, seen[R.id.dailycard])
-        tabs.keys.reversed().forEach { assertSame(seen[it], detail.select(it)) }
+        tabs.keys.reversed().forEach { assertSame(seen[it], detail.tab(it)) }
     }
 
     /** J16: About shows its texts; its menu button opens the menu overlay. */
     @Test
     fun aboutShowsItsTextsAndMenuOpensMenu() {
-        val view = launchDetail().select(R.id.info).view!!
+        val view = launchDetail().tab(R.id.info).view!!
         mapOf(R.id.textView to R.string.about, R.id.infoNavText to R.string.navigate_your_life_text,
             R.id.textViewImpInfoDesc to R.string.important_info_longtext,
             R.id.textViewMeetKadyDesc to R.string.meet_kady_longtext, R.id.textViewDisc to R.string.only_listen_text)
