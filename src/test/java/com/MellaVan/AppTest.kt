@@ -100,12 +100,14 @@ abstract class AppTest {
         return open(nextStarted()) as OverlayActivity
     }
 
-    /** Delivers a premium purchase to the app's billing listener, as the billing service would. */
-    fun buyPremium(state: Int = 0) {
-        val json = """{"orderId":"o1","packageName":"com.MellaVan","productId":"com.mellavan.premium",
-            "purchaseTime":1,"purchaseState":$state,"purchaseToken":"t1","acknowledged":true}"""
-        Settings.getInstance().billing!!.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
-            listOf(Purchase(json, "sig")))
-    }
+    /** A premium purchase; [state] is the JSON purchaseState: 4 pending, anything else purchased. */
+    fun purchase(state: Int, acked: Boolean = true) = Purchase(
+        """{"orderId":"o1","packageName":"com.MellaVan","productId":"com.mellavan.premium","purchaseTime":1,
+        "purchaseState":$state,"purchaseToken":"t1","acknowledged":$acked}""", "sig")
+
+    /** Delivers a purchase result to the app's billing listener, as the billing service would. */
+    fun deliver(code: Int, vararg p: Purchase) = Settings.getInstance().billing!!.onPurchasesUpdated(
+        BillingResult.newBuilder().setResponseCode(code).build(), p.toList().ifEmpty { null })
+
+    fun buyPremium() = deliver(BillingResponseCode.OK, purchase(0))
 }

@@ -12,7 +12,6 @@ import com.MellaVan.models.Card
 import com.MellaVan.models.Item
 import com.MellaVan.models.Settings
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -34,14 +33,6 @@ import org.robolectric.shadows.ShadowToast
 
 class ServicesTest : AppTest() {
     private val settings get() = Settings.getInstance()
-
-    /** [state] is the JSON purchaseState: 0 purchased, 4 pending. */
-    private fun purchase(state: Int, acked: Boolean = true) = Purchase(
-        """{"orderId":"o2","packageName":"com.MellaVan","productId":"com.mellavan.premium","purchaseTime":1,
-        "purchaseState":$state,"purchaseToken":"t2","acknowledged":$acked}""", "sig")
-
-    private fun deliver(code: Int, vararg p: Purchase) = settings.billing!!.onPurchasesUpdated(
-        BillingResult.newBuilder().setResponseCode(code).build(), p.toList().ifEmpty { null })
 
     /** J23: each purchase result sets premUser or toasts; a pending purchase grants nothing. */
     @Test
