@@ -24,9 +24,12 @@ class CalendarViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val connection = URL(Settings.websiteHost + "/RetrieveCalendar.php").openConnection() as HttpURLConnection
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) throw Exception("HTTP ${connection.responseCode}")
-                val response = connection.inputStream.bufferedReader().use { it.readText() }
-                connection.disconnect()
+                val response = try {
+                    if (connection.responseCode != HttpURLConnection.HTTP_OK) throw Exception("HTTP ${connection.responseCode}")
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
                 Calendar.getInstance().fill(JSONObject(response))
                 calendarData.postValue(Calendar.getInstance())
             } catch (e: Exception) {

@@ -220,6 +220,13 @@ class MainActivity : AppCompatActivity() {
             }.start()
         }
     }
+
+    /** Leaving during the intro ends its animation chain and the count's timer with the activity. */
+    override fun onDestroy() {
+        wcadjtxt.animate().cancel()
+        stopTimer()
+        super.onDestroy()
+    }
     @Suppress("DEPRECATION")
     fun getScreenHeight(activity: Activity): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -25,8 +25,9 @@ class OverlayActivity : AppCompatActivity() {
         // The overlay is read from the shared Settings instance when the activity is created, so
         // callers must set currOverlay before starting this activity.
         val overlay = Settings.getInstance().currOverlay
-        // Every ActiveSheet value has a branch here, so a new value needs one too.
-        when (overlay) {
+        // Every ActiveSheet value has a branch here, so a new value needs one too. A recreated
+        // activity already holds its restored fragment, so nothing is added then.
+        if (savedInstanceState == null) when (overlay) {
             ActiveSheet.MENU -> supportFragmentManager.beginTransaction().add(R.id.frameLayout, MenuFragment()).commit()
             ActiveSheet.SETTINGS -> supportFragmentManager.beginTransaction().add(R.id.frameLayout, SettingsFragment()).commit()
             ActiveSheet.ALERT -> supportFragmentManager.beginTransaction().add(R.id.frameLayout, UpgradeAlertFragment()).commit()

@@ -2,6 +2,7 @@ package com.MellaVan
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,9 +15,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -86,6 +90,12 @@ abstract class AppTest {
         return buf.toString()
     }
 
+    /** Asserts that [uri] is a content link through which another app reads [file]. */
+    fun assertSharesFile(uri: Uri?, file: File) {
+        assertEquals("content", uri!!.scheme)
+        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
     /** Creates the activity that [intent] names, as Android would on startActivity. */
@@ -96,7 +106,7 @@ abstract class AppTest {
 
     /** Opens the overlay that the last tap chose; asserts it is [sheet]. */
     fun openOverlay(sheet: ActiveSheet): OverlayActivity {
-        org.junit.Assert.assertEquals(sheet, Settings.getInstance().currOverlay)
+        assertEquals(sheet, Settings.getInstance().currOverlay)
         return open(nextStarted()) as OverlayActivity
     }
 

@@ -46,7 +46,7 @@ class MantraCalendarTest : AppTest() {
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
-        @Suppress("DEPRECATION") assertEquals(Uri.fromFile(file), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        @Suppress("DEPRECATION") assertSharesFile(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM), file)
     }
 
     /** J14: a failed load toasts its error and leaves the placeholder text. */

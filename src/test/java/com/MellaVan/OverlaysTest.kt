@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -167,6 +168,23 @@ class OverlaysTest : AppTest() {
         assertTrue(c.isFinishing)
     }
 
+    /** A rotated card screen shows one card; leaving it without close releases each player. */
+    @Test
+    fun recreatedCardShowsOneFragmentAndLeavingReleasesPlayer() {
+        val detail = launchDetail()
+        buyPremium()
+        detail.tab(R.id.readings)
+        detail.findViewById<RecyclerView>(R.id.rvCardHorizontal).getChildAt(0).performClick()
+        val player = audio()
+        val overlay = Robolectric.buildActivity(OverlayActivity::class.java, nextStarted()).setup()
+        val first = player()
+        overlay.recreate()
+        assertEquals(1, overlay.get().supportFragmentManager.fragments.size)
+        assertEquals(State.END, first.state)
+        overlay.pause().stop().destroy()
+        assertEquals(State.END, player().state)
+    }
+
     @Test
     fun wifiOnlyAudioPlaysOnWifiElseShowsNotOnWifi() {
         val (c, player) = premiumCardOverlay()
@@ -209,7 +227,7 @@ class OverlaysTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertSharesFile(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java), file)
     }
 
     /** J21 */

@@ -29,10 +29,16 @@ class ReadingsTest : AppTest() {
 
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
 
-    /** J11: each card of Card.results shows its face; a tap opens that card when premium, else premium. */
+    /** J11: each card of Card.results shows its face; a tap selects it and opens it when premium, else premium. */
     @Test
     fun carouselShowsEveryCardAndTapOpensItForPremium() {
-        val rv = launchDetail().tab(R.id.readings).view!!.carousel()
+        val view = launchDetail().tab(R.id.readings).view!!
+        val rv = view.carousel()
+        val heard = mutableListOf<String>()
+        view.findViewById<CardsHorizontalRecyclerView>(R.id.rvCard).apply {
+            itemSelected = { heard += "tap " + it.id }
+            longClickPressListener = { heard += "hold " + it.id }
+        }
         assertEquals(cards.size, rv.adapter!!.itemCount)
         cards.forEachIndexed { i, card ->
             val vh = rv.holder(i)
@@ -41,6 +47,8 @@ class ReadingsTest : AppTest() {
         }
         rv.holder(3).itemView.performClick()
         openOverlay(ActiveSheet.PREMIUM)
+        rv.holder(4).itemView.performLongClick()
+        assertEquals(listOf("tap " + cards[3].id, "hold " + cards[4].id), heard)
         buyPremium()
         rv.holder(5).itemView.performClick()
         openOverlay(ActiveSheet.CARD)

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
@@ -147,7 +148,7 @@ class ServicesTest : AppTest() {
         card.items.clear()
     }
 
-    /** J27: loaddata fills the shared entry on HTTP 200; a 404 leaves the fields as they were. */
+    /** J27: loaddata fills the shared entry on HTTP 200; a 404 or no server leaves the fields as they were. */
     @Test
     fun calendarFillsOnlyOnSuccess() {
         val cal = Calendar.getInstance()
@@ -168,6 +169,16 @@ class ServicesTest : AppTest() {
         }
         assertEquals("kept", cal.mantra)
         assertEquals(e.getString("id"), cal.id)
+
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, t -> crash = t }
+        Settings.websiteHost = "http://localhost:" + ServerSocket(0).use { it.localPort }   // offline
+        cal.loaddata()
+        Thread.sleep(1000)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertNull(crash)
+        assertEquals("kept", cal.mantra)
         cal.fill(e)     // leaves the shared entry as loaded
     }
 }

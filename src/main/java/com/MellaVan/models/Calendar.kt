@@ -2,6 +2,7 @@ package com.MellaVan.models
 
 import android.os.Looper
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -83,39 +84,44 @@ class Calendar {
             Looper.prepare() //Initialize Looper
 
 
-            val connURL = URL(Settings.websiteHost + "/RetrieveCalendar.php")
-            val connection: HttpURLConnection = connURL.openConnection() as HttpURLConnection
+            // A failed connection or read is printed, and the fields keep their values.
+            try {
+                val connURL = URL(Settings.websiteHost + "/RetrieveCalendar.php")
+                val connection: HttpURLConnection = connURL.openConnection() as HttpURLConnection
 
-            connection.requestMethod = "GET"
-            connection.setRequestProperty("Content-Type", "application/json; utf-8")
+                connection.requestMethod = "GET"
+                connection.setRequestProperty("Content-Type", "application/json; utf-8")
 
 
-            // Reading responseCode sends the request; only HTTP 200 is parsed, and other codes
-            // leave every field unchanged.
-            val responseCode = connection.responseCode
-            if (responseCode == HttpURLConnection.HTTP_OK) {
+                // Reading responseCode sends the request; only HTTP 200 is parsed, and other codes
+                // leave every field unchanged.
+                val responseCode = connection.responseCode
+                if (responseCode == HttpURLConnection.HTTP_OK) {
 
-                // Read the successful response
-                connection.inputStream.bufferedReader().use { reader ->
-                    val response = reader.readText()
-                    println("***All text from Calendar loaddata" + response)
-                    // A missing key makes getString throw, so fields assigned before it keep new
-                    // values and later ones keep old values.
-                    try {
-                        fill(JSONObject(response))
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
+                    // Read the successful response
+                    connection.inputStream.bufferedReader().use { reader ->
+                        val response = reader.readText()
+                        println("***All text from Calendar loaddata" + response)
+                        // A missing key makes getString throw, so fields assigned before it keep new
+                        // values and later ones keep old values.
+                        try {
+                            fill(JSONObject(response))
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
                     }
+                } else {
+                    // Error response
+                    val errorBody = connection.errorStream?.bufferedReader()?.use {
+                        it.readText()
+                    }
+                    println("Error response ($responseCode): $errorBody")
                 }
-            } else {
-                // Error response
-                val errorBody = connection.errorStream?.bufferedReader()?.use {
-                    it.readText()
-                }
-                println("Error response ($responseCode): $errorBody")
-            }
 
-            connection.disconnect()
+                connection.disconnect()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
 
         }).start()
 

@@ -167,9 +167,10 @@ class Card {
         // The network call and parsing run on the IO dispatcher. Every exception is logged and
         // swallowed, so callers never see a failure.
         return withContext(Dispatchers.IO) {
+            var urlConnection: HttpURLConnection? = null
             try {
                 val url = URL(Settings.websiteHost + "/RetrieveCard.php")
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "GET"
 
                 val responseCode = urlConnection.responseCode
@@ -199,11 +200,12 @@ class Card {
                 } else {
                     println("Error loading cards: HTTP $responseCode")
                 }
-                urlConnection.disconnect()
             }
             catch (e: Exception) {
                 //handle all unknown exceptions and log it
                 println("Exception in loaddata: ${e.localizedMessage}")
+            } finally {
+                urlConnection?.disconnect()
             }
         }
     }

@@ -51,11 +51,11 @@ class Settings {
         }
 
     /**
-     * If "enableNotif" has never been stored, this getter returns false, but updatedPref reads it
-     * with a default of true and stores that.
+     * If "enableNotif" has never been stored, this getter returns true, the default that
+     * updatedPref also reads and stores.
      */
     var enableNotif = true
-        get() = preferences?.getBoolean("enableNotif",false) ?: false
+        get() = preferences?.getBoolean("enableNotif",true) ?: false
         set(en) {
             field = en
             preferences?.edit()?.putBoolean("enableNotif", en)?.commit()

@@ -71,10 +71,11 @@ class CardsHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 println("****flipping card $position in not flipped")
             }
 
-            // Premium users get the CARD overlay with selCard set to this card. Everyone else gets
-            // the PREMIUM overlay. Both launch the same activity.
+            // A tap selects the card. Premium users get the CARD overlay with selCard set to this
+            // card. Everyone else gets the PREMIUM overlay. Both launch the same activity.
             vh.itemView.setOnClickListener {
                 println("Item selected")
+                itemSelected(card, position)
                 if (Settings.getInstance().premUser) {
                     Settings.getInstance().currOverlay = ActiveSheet.CARD
                     Card.getInstance().selCard = card.id
@@ -85,6 +86,8 @@ class CardsHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
             }
+            // Returns false, so the press still ends in the tap above.
+            vh.itemView.setOnLongClickListener { longClickPressListener(card); false }
         }
     }
 

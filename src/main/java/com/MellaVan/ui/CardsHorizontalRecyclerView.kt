@@ -37,6 +37,7 @@ class CardsHorizontalRecyclerView(context: Context, attrs: AttributeSet) : Const
         adapter.context = context
         setupRecyclerView()
         registerCardClickListeners()
+        registerLongClickPressListener()
     }
 
 
@@ -49,6 +50,7 @@ class CardsHorizontalRecyclerView(context: Context, attrs: AttributeSet) : Const
     private fun registerCardClickListeners() {
         adapter.itemSelected = { _, position ->
             rvCardH?.smoothScrollToPosition( position);
+            setSelectedItem(position)
             println("***Item selected in recycler view")
         }
     }

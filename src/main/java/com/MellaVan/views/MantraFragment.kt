@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.os.StrictMode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -106,9 +106,6 @@ class MantraFragment : Fragment() {
         // share button
         shareBtn.setOnClickListener {
             println("Share")
-            // relax the VM policy so a file:// uri can be handed to another app
-            val builder = StrictMode.VmPolicy.Builder()
-            StrictMode.setVmPolicy(builder.build())
             // Captures only shareGrp as it is drawn now; drawToBitmap throws if the view has not
             // been laid out.
             val bitmap = shareGrp.drawToBitmap()
@@ -121,7 +118,8 @@ class MantraFragment : Fragment() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.flush()
             fOut.close()
-            val uri: Uri = Uri.fromFile(file)
+            val uri: Uri = FileProvider.getUriForFile(
+                requireContext(), requireContext().applicationContext.packageName + ".provider", file)
             shareFileToInstagram(uri, false)
         }
         return view
@@ -137,7 +135,7 @@ class MantraFragment : Fragment() {
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.setPackage("com.instagram.android")
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // Gives that package read access to the file uri so it can open the image.
+        // Gives that package read access to the content uri so it can open the image.
         requireActivity().grantUriPermission(
             "com.instagram.android",
             uri,

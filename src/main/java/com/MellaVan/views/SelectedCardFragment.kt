@@ -11,7 +11,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
-import android.os.StrictMode
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +23,8 @@ import android.widget.Button
 import androidx.core.content.FileProvider
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.MellaVan.R
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.models.Card
@@ -38,9 +39,12 @@ class SelectedCardFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The player lives only in this call's listeners; the close button is the only place that
-        // stops and releases it.
+        // The player lives only in this call's listeners. The close button stops and releases it,
+        // and leaving the screen any other way releases it with the view.
         var player: MediaPlayer? = MediaPlayer()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) player?.release()
+        })
         val view = inflater.inflate(R.layout.fragment_selected_card, container, false)
         requireActivity().window.setStatusBarColor(Color.BLACK)
         val cardM = view.findViewById<ImageView>(R.id.cardM)
@@ -66,7 +70,6 @@ class SelectedCardFragment : Fragment() {
 
         sharePhotoButton.setOnClickListener {
             System.out.println("Share")
-            StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
             var bitmap = sView!!.drawToBitmap()
             // Halves both sides, e.g. a 1080x1920 view gives a 540x960 image.
@@ -83,7 +86,8 @@ class SelectedCardFragment : Fragment() {
 
 
 
-            val contentUri: Uri = Uri.fromFile(shareCardFile)
+            val contentUri: Uri = FileProvider.getUriForFile(
+                requireContext(), requireContext().applicationContext.packageName + ".provider", shareCardFile)
             shareFileToInstagram(
                 contentUri, false
             )
