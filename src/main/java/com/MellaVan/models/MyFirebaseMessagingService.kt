@@ -13,6 +13,12 @@ import com.MellaVan.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+/**
+ * A new value here creates a separate channel, and users' settings on the old channel stay behind.
+ */
+const val channelId = "notif_channnel"
+const val channelName = "com.Mellavan"
+
 open class MyFirebaseMessagingService: FirebaseMessagingService() {
 
     open val TAG = "FirebaseMessagingService"
