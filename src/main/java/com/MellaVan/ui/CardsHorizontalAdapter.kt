@@ -112,7 +112,7 @@ class CardsHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             card.flipped = !card.flipped!!
-            println("****Setting card $i to " + card.flipped!!)
+            println("****Setting card $i to " + card.flipped)
 
         }
         println("********* CHANGING FLIPPED ***** to " + !flipped)

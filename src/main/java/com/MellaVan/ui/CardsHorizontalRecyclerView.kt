@@ -2,7 +2,6 @@ package com.MellaVan.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -30,7 +29,7 @@ class CardsHorizontalRecyclerView(context: Context, attrs: AttributeSet) : Const
 
 
     init {
-        rvCardH = this.inflate(R.layout.v_cards_horizontal, true).findViewById<View>(R.id.rvCardHorizontal) as CarouselRecyclerview
+        rvCardH = this.inflate(R.layout.v_cards_horizontal, true).findViewById<CarouselRecyclerview>(R.id.rvCardHorizontal)
 
         // The adapter's context is lateinit and is read on every bind, so it must be set before
         // the adapter is attached.

@@ -56,13 +56,13 @@ class DailyCardFragment : Fragment() {
             val intent = Intent(activity, OverlayActivity::class.java)
             // The intent carries no extras. The overlay to show travels only through
             // Settings.currOverlay, so it is set before startActivity.
-            Settings.getInstance()!!.currOverlay=ActiveSheet.MENU
+            Settings.getInstance().currOverlay=ActiveSheet.MENU
             startActivity(intent)
         }
         //Hide and show reShuffle based on selection
-        if (Settings.getInstance()!!.isShuffled){
+        if (Settings.getInstance().isShuffled){
             // A shuffle that produced no card is reset to the unshuffled deck rather than shown.
-            if (Card.getInstance()!!.dailyCard == 99) {
+            if (Card.getInstance().dailyCard == 99) {
                 println("GONE reShuffle")
                 reShuffleBtn.visibility = Button.GONE
                 reShuffleTxt.visibility = Button.GONE
@@ -72,15 +72,15 @@ class DailyCardFragment : Fragment() {
                 c5.visibility = ImageView.VISIBLE
                 c1.visibility = ImageView.VISIBLE
                 instruTxt.setText(getString(R.string.shuffleTxt))
-                Settings.getInstance()!!.isShuffled = false
+                Settings.getInstance().isShuffled = false
             } else {
                 println("Show reShuffle")
                 reShuffleBtn.visibility = Button.VISIBLE
                 reShuffleTxt.visibility = Button.VISIBLE
-                var cardId = Card.getInstance()!!.dailyCard
+                var cardId = Card.getInstance().dailyCard
                 // Throws if map has no drawable for this id. This branch restores the face of the
                 // already picked card and hides the rest of the deck.
-                cardM.setImageDrawable(requireContext().getDrawable(Card.getInstance()!!.map.get(cardId.toString())!!))
+                cardM.setImageDrawable(requireContext().getDrawable(Card.getInstance().map.get(cardId.toString())!!))
                 c2.visibility = ImageView.GONE
                 c3.visibility = ImageView.GONE
                 c4.visibility = ImageView.GONE
@@ -99,27 +99,27 @@ class DailyCardFragment : Fragment() {
             c5.visibility = ImageView.VISIBLE
             c1.visibility = ImageView.VISIBLE
             instruTxt.setText(getString(R.string.shuffleTxt))
-            if ((Card.getInstance()!!.dailyCard!=null) && (Card.getInstance()!!.dailyCard == 99)) {
-                Settings.getInstance()!!.isShuffled = false
+            if ((Card.getInstance().dailyCard!=null) && (Card.getInstance().dailyCard == 99)) {
+                Settings.getInstance().isShuffled = false
             }
         }
         // Hide the upgrBtn if Premium
-        if (Settings.getInstance()!!.premUser) {
+        if (Settings.getInstance().premUser) {
             upgrBtn.visibility= View.GONE
         } else {
             upgrBtn.visibility=View.VISIBLE
             upgrBtn.setOnClickListener {
                 // Open the premium overlay
                 val intent = Intent(activity, OverlayActivity::class.java)
-                Settings.getInstance()!!.currOverlay=ActiveSheet.PREMIUM
+                Settings.getInstance().currOverlay=ActiveSheet.PREMIUM
                 startActivity(intent)
             }
         }
-        c1!!.setOnLongClickListener {
+        c1.setOnLongClickListener {
             // The flip and the card overlay happen only when a real card is picked. Otherwise the
             // deck is reset.
-            if (Settings.getInstance()!!.isShuffled) {
-                if ((Card.getInstance()!!.dailyCard!=null) && (Card.getInstance()!!.dailyCard == 99)) {
+            if (Settings.getInstance().isShuffled) {
+                if ((Card.getInstance().dailyCard!=null) && (Card.getInstance().dailyCard == 99)) {
                     println("**** NOT SHUFFLED YET")
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(requireActivity(), "Shuffle again for new Daily Card!", 0).show()
@@ -131,7 +131,7 @@ class DailyCardFragment : Fragment() {
                     c5.visibility= ImageView.VISIBLE
                     c1.visibility= ImageView.VISIBLE
                     instruTxt.setText(getString(R.string.shuffleTxt))
-                    Settings.getInstance()!!.isShuffled=false
+                    Settings.getInstance().isShuffled=false
                     // Returning true consumes the long press, so the click listener does not also
                     // run.
                     return@setOnLongClickListener true
@@ -149,17 +149,17 @@ class DailyCardFragment : Fragment() {
                 c5.visibility= ImageView.VISIBLE
                 c1.visibility= ImageView.VISIBLE
                 instruTxt.setText(getString(R.string.shuffleTxt))
-                Settings.getInstance()!!.isShuffled=false
+                Settings.getInstance().isShuffled=false
             }
             true
         }
         val handler = Handler(Looper.getMainLooper())
-        c1!!.setOnClickListener{
-            if (!Settings.getInstance()!!.isShuffled) {
+        c1.setOnClickListener{
+            if (!Settings.getInstance().isShuffled) {
                 // Animate here
                 val animate1 = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.ABSOLUTE,
                     -1 * this.getScreenWidth(
-                        requireActivity() as Activity
+                        requireActivity()
                     )
                     .toFloat(), Animation.ABSOLUTE, 0.0f,
                     Animation.ABSOLUTE, 0.0f);
@@ -167,10 +167,10 @@ class DailyCardFragment : Fragment() {
                 c1.visibility=ImageView.GONE
                 c1.startAnimation(animate1);
                 //Animate remaining cards
-                animCardImg(c2, c1.x,-1 * this.getScreenWidth(requireActivity() as Activity).toFloat(),0.0f, 500)
-                animCardImg(c3, c1.x,this.getScreenWidth(requireActivity() as Activity).toFloat(),0.0f, 500)
-                animCardImg(c4, c1.x,-1 * this.getScreenWidth(requireActivity() as Activity).toFloat(),0.0f, 650)
-                animCardImg(c5, c1.x,this.getScreenWidth(requireActivity() as Activity).toFloat(),0.0f, 650)
+                animCardImg(c2, c1.x,-1 * this.getScreenWidth(requireActivity()).toFloat(),0.0f, 500)
+                animCardImg(c3, c1.x,this.getScreenWidth(requireActivity()).toFloat(),0.0f, 500)
+                animCardImg(c4, c1.x,-1 * this.getScreenWidth(requireActivity()).toFloat(),0.0f, 650)
+                animCardImg(c5, c1.x,this.getScreenWidth(requireActivity()).toFloat(),0.0f, 650)
 
                 //Pick a card
                 handler.postDelayed({
@@ -180,15 +180,15 @@ class DailyCardFragment : Fragment() {
                         // 99 means no card was picked: it is kept when results has one entry or
                         // none, and every other branch treats dailyCard == 99 as unshuffled.
                         var cardId:Int =99
-                        if (Card.getInstance().results!!.count() > 1) {
+                        if (Card.getInstance().results.count() > 1) {
                             // Picks uniformly over every index of results, e.g. 5 results give
                             // 0..4. The index doubles as the key into map, as a string.
-                            cardId = (0..(Card.getInstance()!!.results!!.count() - 1)).random()
+                            cardId = (0..(Card.getInstance().results.count() - 1)).random()
                         }
-                        Card.getInstance()!!.dailyCard=cardId
+                        Card.getInstance().dailyCard=cardId
                         println("*****CM visible: " + (cardM.getVisibility()==0) + "cardId: " + cardId )
                         if (cardId != 99) {
-                            cardM.setImageDrawable(requireContext().getDrawable(Card.getInstance()!!.map.get(cardId.toString())!!))
+                            cardM.setImageDrawable(requireContext().getDrawable(Card.getInstance().map.get(cardId.toString())!!))
                         }
 
                         println("Show reShuffle daily is " + cardId)
@@ -196,14 +196,14 @@ class DailyCardFragment : Fragment() {
                         doShake(instruTxt)
                         reShuffleBtn.visibility=Button.VISIBLE
                         reShuffleTxt.visibility=Button.VISIBLE
-                        Settings.getInstance()!!.isShuffled=true
+                        Settings.getInstance().isShuffled=true
                         // commit() writes synchronously and stores the time of the pick in epoch
                         // seconds. If preferences is null, nothing is saved.
-                        Settings.getInstance()!!.preferences
+                        Settings.getInstance().preferences
                             ?.edit()
                             ?.putLong("dailyCardTime", Instant.now().epochSecond)
                             ?.commit()
-                        System.out.println("Shuffled is: " + Settings.getInstance()!!.isShuffled)
+                        System.out.println("Shuffled is: " + Settings.getInstance().isShuffled)
                         println("******POST DELAYED")
                     }
                 }, 1900) // Meant to transpire after animation
@@ -211,15 +211,15 @@ class DailyCardFragment : Fragment() {
             }
         }
         reShuffleBtn.setOnClickListener{
-            if (Settings.getInstance()!!.premUser) {
-                Settings.getInstance()!!.isShuffled = false
+            if (Settings.getInstance().premUser) {
+                Settings.getInstance().isShuffled = false
                 instruTxt.setText(getString(R.string.shuffleTxt))
                 reShuffleBtn.visibility = Button.GONE
                 reShuffleTxt.visibility = Button.GONE
                 // The hidden cards are shown again only after the flip is undone. If nothing was
                 // flipped, their visibility stays as it was.
-                if (Settings.getInstance()!!.isFlipped) {
-                    Settings.getInstance()!!.isFlipped = false
+                if (Settings.getInstance().isFlipped) {
+                    Settings.getInstance().isFlipped = false
                     cardM.animate().rotationYBy(-90.0f)
                         .setInterpolator(LinearInterpolator()).setDuration(500).withEndAction {
                             c1.animate().rotationYBy(-90.0f)
@@ -236,7 +236,7 @@ class DailyCardFragment : Fragment() {
                 //Move to upgrade screen since not a premium user
 
                 val intent = Intent(activity, OverlayActivity::class.java)
-                Settings.getInstance()!!.currOverlay=ActiveSheet.PREMIUM
+                Settings.getInstance().currOverlay=ActiveSheet.PREMIUM
                 startActivity(intent)
             }
         }
@@ -295,13 +295,13 @@ class DailyCardFragment : Fragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 //Move to OverlayActivity
-                Settings.getInstance()!!.isFlipped=true
+                Settings.getInstance().isFlipped=true
                 // Two quarter turns in sequence: the tapped card turns edge-on, then cardM turns.
                 // The card overlay opens about 1000 ms after the shake ends. The reshuffle button
                 // undoes this by turning each view back by -90 in reverse order.
-                c!!.animate().rotationYBy(90.0f)
+                c.animate().rotationYBy(90.0f)
                     .setInterpolator(LinearInterpolator()).setDuration(500).withEndAction {
-                        sel!!.animate().rotationYBy(90.0f)
+                        sel.animate().rotationYBy(90.0f)
                             .setInterpolator(LinearInterpolator()).setDuration(500)
                             .withEndAction {
                             // Everything related to ui should be running on ui thread.
@@ -310,8 +310,8 @@ class DailyCardFragment : Fragment() {
                                 val intent = Intent(activity, OverlayActivity::class.java)
                                 // The card overlay reads the pick from selCard, as the string form
                                 // of dailyCard, the same form used as the key into map.
-                                Card.getInstance()!!.selCard = Card.getInstance()!!.dailyCard.toString()
-                                Settings.getInstance()!!.currOverlay=ActiveSheet.CARD
+                                Card.getInstance().selCard = Card.getInstance().dailyCard.toString()
+                                Settings.getInstance().currOverlay=ActiveSheet.CARD
                                 startActivity(intent)
                             }
 

@@ -52,14 +52,14 @@ class ReadingsFragment : Fragment() {
         // Clearing first keeps a re-created view from appending the same results a second time.
         list.clear()
         list.addAll(Card.getInstance().results)
-        setupRecyclerView(view!!)
+        setupRecyclerView(view)
         return view
     }
 
     private fun setupRecyclerView(v: View?) {
         val viewPager = v!!.findViewById<CardsHorizontalRecyclerView>(R.id.rvCard)
-        val flipButton = v!!.findViewById<Button>(R.id.flipButton)
-        val dailyCardButton = v!!.findViewById<Button>(R.id.dailyCardButton)
+        val flipButton = v.findViewById<Button>(R.id.flipButton)
+        val dailyCardButton = v.findViewById<Button>(R.id.dailyCardButton)
         dailyCardButton.setOnClickListener {
             // The daily card opens only after a shuffle and when dailyCard differs from 99;
             // otherwise a toast points the user to the Daily tab.

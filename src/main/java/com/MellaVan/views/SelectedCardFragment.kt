@@ -71,7 +71,7 @@ class SelectedCardFragment : Fragment() {
         sharePhotoButton.setOnClickListener {
             System.out.println("Share")
 
-            var bitmap = sView!!.drawToBitmap()
+            var bitmap = sView.drawToBitmap()
             // Halves both sides, e.g. a 1080x1920 view gives a 540x960 image.
             bitmap = Bitmap.createScaledBitmap(bitmap, (bitmap.width * 0.5).toInt(), (bitmap.height * 0.5).toInt(), true)
             // PNG is lossless, so the quality value 100 has no effect; each share overwrites the
