@@ -121,8 +121,7 @@ class DailyCardFragment : Fragment() {
             if (Settings.getInstance().isShuffled) {
                 if ((Card.getInstance().dailyCard!=null) && (Card.getInstance().dailyCard == 99)) {
                     println("**** NOT SHUFFLED YET")
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(requireActivity(), "Shuffle again for new Daily Card!", 0).show()
+                    Toast.makeText(requireActivity(), "Shuffle again for new Daily Card!", Toast.LENGTH_SHORT).show()
                     reShuffleBtn.visibility=Button.GONE
                     reShuffleTxt.visibility=Button.GONE
                     c2.visibility= ImageView.VISIBLE
@@ -140,7 +139,7 @@ class DailyCardFragment : Fragment() {
                 animShake(c1,cardM)
             } else {
                 println("**** NOT SHUFFLED YET")
-                Toast.makeText(requireActivity(), "Shuffle again for new Daily Card!", 0).show()
+                Toast.makeText(requireActivity(), "Shuffle again for new Daily Card!", Toast.LENGTH_SHORT).show()
                 reShuffleBtn.visibility=Button.GONE
                 reShuffleTxt.visibility=Button.GONE
                 c2.visibility= ImageView.VISIBLE
@@ -186,7 +185,7 @@ class DailyCardFragment : Fragment() {
                             cardId = (0..(Card.getInstance().results.count() - 1)).random()
                         }
                         Card.getInstance().dailyCard=cardId
-                        println("*****CM visible: " + (cardM.getVisibility()==0) + "cardId: " + cardId )
+                        println("*****CM visible: " + (cardM.visibility == View.VISIBLE) + "cardId: " + cardId )
                         if (cardId != 99) {
                             cardM.setImageDrawable(requireContext().getDrawable(Card.getInstance().map.get(cardId.toString())!!))
                         }
@@ -353,11 +352,10 @@ class DailyCardFragment : Fragment() {
                 TODO("Not yet implemented")
             }
         })
-        // Type 1 is RELATIVE_TO_SELF, so the card spins a full turn about its own centre during
-        // the 2000 ms slide.
+        // The card spins a full turn about its own centre during the 2000 ms slide.
         val animate2 = RotateAnimation(
-            0f, 360f, 1,
-            0.5f, 1, 0.5f
+            0f, 360f, Animation.RELATIVE_TO_SELF,
+            0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         animate2.duration = 2000
         // The offset delays the whole set: c2 and c3 start at 500 ms, c4 and c5 at 650 ms, so the
