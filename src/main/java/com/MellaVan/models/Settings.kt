@@ -34,7 +34,7 @@ class Settings {
         }
     var hideBanner = false
 
-    // Group 1 - Preference/Setting variables
+    // Preference/Setting variables
     var isShuffled = false
         get() = preferences?.getBoolean("shuffled",false) ?: false
         set(s) {
@@ -120,7 +120,7 @@ class Settings {
 
 
 
-    // Group 2 - Reload all preference-backed settings
+    // Reload all preference-backed settings
     fun updatedPref() {
         premUser = preferences?.getBoolean("premUser", false) ?: false
         noAds = preferences?.getBoolean("noAds", false) ?: false
@@ -131,7 +131,7 @@ class Settings {
         appIntro = preferences?.getBoolean("appIntro", false) ?: false
     }
 
-    // Group 3 - Text size and font preferences
+    // Text size and font preferences
     fun getFont(textSize: Float, useNY: Boolean): Typeface {
         var textFont = Typeface.create("sans-serif", Typeface.NORMAL)
         if (useNY) {
