@@ -31,8 +31,8 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var lp: ViewGroup.LayoutParams
     private var origY: Float = 0F
-    private var mTimer1: Timer? = null
-    private var mTt1: TimerTask? = null
+    private var mTimer: Timer? = null
+    private var mTimerTask: TimerTask? = null
     private var cnt: Int = 1
     private var cntDown: Boolean = false
     private lateinit var wcadjtxt: TextView
@@ -63,18 +63,18 @@ class MainActivity : AppCompatActivity() {
      * A cancelled Timer cannot take new tasks, so startTimer always makes a fresh one.
      */
     private fun stopTimer() {
-        if (mTimer1 != null) {
-            mTt1?.cancel()
-            mTimer1!!.cancel()
-            mTimer1!!.purge()
+        if (mTimer != null) {
+            mTimerTask?.cancel()
+            mTimer!!.cancel()
+            mTimer!!.purge()
         }
     }
     /**
      * TimerTask runs on the timer's own thread, so the text is changed through runOnUiThread.
      */
     private fun startTimer() {
-        mTimer1 = Timer()
-        mTt1 = object : TimerTask() {
+        mTimer = Timer()
+        mTimerTask = object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     // Counts only while cnt is 1..4. Breathing in shows 1, 2, 3, 4 and leaves cnt
@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // First tick after 999 ms, then one per second.
-        mTimer1!!.schedule(mTt1, 999, 1000)
+        mTimer!!.schedule(mTimerTask, 999, 1000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,17 +201,17 @@ class MainActivity : AppCompatActivity() {
                         wcadjtxt.translationY = getScreenHeight(activityContext) * .01F
                         // animate() returns the view's one animator, so the 1000 ms start delay
                         // set earlier still applies here.
-                        val animation5 = wcadjtxt.animate()
-                        animation5.duration = 1200
-                        animation5.translationY(getScreenHeight(activityContext) * .04F)
-                        animation5.withEndAction {
+                        val animation4 = wcadjtxt.animate()
+                        animation4.duration = 1200
+                        animation4.translationY(getScreenHeight(activityContext) * .04F)
+                        animation4.withEndAction {
                             wcadjtxt.animate().setDuration(200)
                             wcadjtxt.text = getString(R.string.set_your_intention)
                             wcadjtxt.translationY = getScreenHeight(activityContext) * -.03F
-                            val animation4 = wcadjtxt.animate()
-                            animation4.duration = 1200
-                            animation4.translationY(getScreenHeight(activityContext) * .01F)
-                            animation4.withEndAction {
+                            val animation5 = wcadjtxt.animate()
+                            animation5.duration = 1200
+                            animation5.translationY(getScreenHeight(activityContext) * .01F)
+                            animation5.withEndAction {
                                 shuffleBtn.visibility = View.VISIBLE
                             }
                         }

@@ -190,9 +190,9 @@ class CardsHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Returns the card itself, not its position, or null when no id matches.
+     * Returns the card with this id, or null when no id matches.
      */
-    fun getItemPositionById(cardId: String): CardStruct? {
+    fun getItemById(cardId: String): CardStruct? {
         for (card in cards) {
             if (card.id == cardId) {
                 return card

@@ -111,8 +111,8 @@ class CardsHorizontalRecyclerView(context: Context, attrs: AttributeSet) : Const
     }
 
 
-    fun getItemPositionById(cardId: String): CardStruct? {
-        return adapter.getItemPositionById(cardId)
+    fun getItemById(cardId: String): CardStruct? {
+        return adapter.getItemById(cardId)
     }
 
 }

@@ -57,7 +57,7 @@ class ReadingsFragment : Fragment() {
     }
 
     private fun setupRecyclerView(v: View?) {
-        val viewPager = v!!.findViewById<CardsHorizontalRecyclerView>(R.id.rvCard)
+        val cardsView = v!!.findViewById<CardsHorizontalRecyclerView>(R.id.rvCard)
         val flipButton = v.findViewById<Button>(R.id.flipButton)
         val dailyCardButton = v.findViewById<Button>(R.id.dailyCardButton)
         dailyCardButton.setOnClickListener {
@@ -78,7 +78,7 @@ class ReadingsFragment : Fragment() {
         flipButton.setOnClickListener {
             // Only premium users can flip every card; others are sent to the premium sheet.
             if(Settings.getInstance().premUser) {
-                viewPager.flipAll()
+                cardsView.flipAll()
             }else{
                 val intent = Intent(activity, OverlayActivity::class.java)
                 Settings.getInstance().currOverlay = ActiveSheet.PREMIUM;
@@ -86,13 +86,13 @@ class ReadingsFragment : Fragment() {
             }
         }
 
-        viewPager.itemSelected = {
+        cardsView.itemSelected = {
             println("**item sel in Readings" )
         }
 
-        viewPager.setData(list)
+        cardsView.setData(list)
 
-        viewPager.longClickPressListener = { _ ->
+        cardsView.longClickPressListener = { _ ->
         }
     }
 }
