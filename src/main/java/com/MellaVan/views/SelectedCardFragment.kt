@@ -76,7 +76,7 @@ class SelectedCardFragment : Fragment() {
             bitmap = Bitmap.createScaledBitmap(bitmap, (bitmap.width * 0.5).toInt(), (bitmap.height * 0.5).toInt(), true)
             // PNG is lossless, so the quality value 100 has no effect; each share overwrites the
             // same ShareCard.png in the external cache.
-            val path = FileOutputStream(File(requireContext().externalCacheDir, "ShareCard.png")).apply {
+            FileOutputStream(File(requireContext().externalCacheDir, "ShareCard.png")).apply {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
                 flush()
                 close()}
