@@ -1,9 +1,7 @@
 package com.MellaVan.models
 
 import android.os.Looper
-import java.io.BufferedReader
 import java.io.IOException
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONException

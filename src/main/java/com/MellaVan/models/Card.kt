@@ -64,7 +64,7 @@ class Card {
     private fun dailyExpired(): Boolean {
         val timestamp = preferences?.getLong("dailyCardTime", Instant.now().epochSecond)
              ?: Instant.now().epochSecond;
-        val stored = java.time.Instant.ofEpochSecond(timestamp);
+        val stored = Instant.ofEpochSecond(timestamp);
         val today = Instant.now();
         val validUntil = stored.plusSeconds(86400);
         return today.isAfter(validUntil);
