@@ -18,7 +18,6 @@ import com.MellaVan.OverlayActivity
 import com.MellaVan.R
 import com.MellaVan.models.ActiveSheet
 import com.MellaVan.models.Settings
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +40,7 @@ class CalendarFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_calendar, container, false)
 
         mAdView = view.findViewById(R.id.adView)
-
-        // Same rule as the Mantra tab: either purchase hides the banner.
-        if (!Settings.getInstance().noAds && !Settings.getInstance().premUser) {
-            mAdView.setVisibility(View.VISIBLE)
-            mAdView.loadAd(AdRequest.Builder().build())
-        } else {
-            mAdView.setVisibility(View.GONE)
-        }
+        showBannerUnlessPaid(mAdView)
         // button setups
         val menuBtn = view.findViewById<ImageButton>(R.id.menuBtn)
         val howToUseBtn = view.findViewById<Button>(R.id.howToUseBtn)

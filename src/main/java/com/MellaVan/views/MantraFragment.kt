@@ -27,6 +27,22 @@ import java.io.FileOutputStream
 import unnamed.CalendarViewModel
 
 /**
+ * Ads load only when neither the no-ads purchase nor premium is set; either one hides the
+ * banner completely. The Mantra and Calendar tabs share this rule.
+ */
+fun showBannerUnlessPaid(mAdView: AdView) {
+    if (!Settings.getInstance().noAds && !Settings.getInstance().premUser) {
+        mAdView.setVisibility(View.VISIBLE)
+
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+    } else {
+        mAdView.setVisibility(View.GONE)
+
+    }
+}
+
+/**
  * Shows the current mantra and an ad banner unless the user has paid. Its buttons open overlay
  * sheets or share the mantra as an image.
  */
@@ -42,18 +58,7 @@ class MantraFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mantra, container, false)
 
         mAdView = view.findViewById(R.id.adView)
-
-        // Ads load only when neither the no-ads purchase nor premium is set; either one hides the
-        // banner completely.
-        if (!Settings.getInstance().noAds && !Settings.getInstance().premUser) {
-            mAdView.setVisibility(View.VISIBLE)
-
-            val adRequest = AdRequest.Builder().build()
-            mAdView.loadAd(adRequest)
-        } else {
-            mAdView.setVisibility(View.GONE)
-
-        }
+        showBannerUnlessPaid(mAdView)
         // button setups
         val menuBtn = view.findViewById<ImageButton>(R.id.menuBtn)
         val shareBtn = view.findViewById<Button>(R.id.shareBtn)
